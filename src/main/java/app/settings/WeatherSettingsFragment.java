@@ -24,16 +24,16 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
 	public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 		this.addPreferencesFromResource(R.xml.preferences);
 		this.temperaturePref = getPreferenceScreen().findPreference("temperature");
-		this.temperaturePref.A0(R().getString(R.string.temperature_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("temperature", "C"));
+		this.temperaturePref.setSummary(getResources().getString(R.string.temperature_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("temperature", "C"));
 		this.windPref = getPreferenceScreen().findPreference("wind");
-		this.windPref.A0(R().getString(R.string.wind_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("wind", "Kmph"));
+		this.windPref.setSummary(getResources().getString(R.string.wind_string) + " : " + getPreferenceScreen().getSharedPreferences().getString("wind", "Kmph"));
 		this.cityPref = getPreferenceScreen().findPreference("iraqweathercityname");
 		this.adsPref = getPreferenceScreen().findPreference("adsproperty");
 		// Only PERSONALIZED selects the pads string; every other consent status selects npads.
-		if(ConsentInformation.getInstance(x()).getConsentStatus().equals(ConsentStatus.PERSONALIZED))
-			adsPref.A0(R().getString(R.string.pads_string));
+		if(ConsentInformation.getInstance(getActivity()).getConsentStatus().equals(ConsentStatus.PERSONALIZED))
+			adsPref.setSummary(getResources().getString(R.string.pads_string));
 		else
-			adsPref.A0(R().getString(R.string.npads_string));
+			adsPref.setSummary(getResources().getString(R.string.npads_string));
 		// Registered before the ad group may be removed below, so ad setting changes are still
 		// handled whether or not that group is shown.
 		getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
@@ -41,42 +41,42 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
 		// The ad settings group is removed when the ad configuration reports false
 		if (!((AdConfig)ServiceRegistry.getService(AdConfigService.class.getName())).isAdsEnabled()) {
 			Preference screen = getPreferenceScreen().findPreference("adsproperties");
-			getPreferenceScreen().P0(screen);
+			getPreferenceScreen().removePreference(screen);
 		}
 	}
 
 	@Override
-	public void t0(Bundle savedInstanceState) {
-		super.t0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-		if (!f0()) {
+		if (!isDetached()) {
 			if (key.equals("temperature")) {
 				String newString = sharedPreferences.getString("temperature", "c");
-				// When x() returns null, the stored value still changes but this entry is left as
+				// When getActivity() returns null, the stored value still changes but this entry is left as
 				// it was.
-				if (x() != null)
-					this.temperaturePref.A0(R().getString(R.string.temperature_string) + " : " + newString);
+				if (getActivity() != null)
+					this.temperaturePref.setSummary(getResources().getString(R.string.temperature_string) + " : " + newString);
 			} else if (key.equals("iraqcityidString")) {
 				String cityId = sharedPreferences.getString("iraqcityidString", "599");
 			} else if (key.equals("wind")) {
 				String newString = sharedPreferences.getString("wind", "c");
-				if (x() != null)
-					this.windPref.A0(R().getString(R.string.wind_string) + " : " + newString);
+				if (getActivity() != null)
+					this.windPref.setSummary(getResources().getString(R.string.wind_string) + " : " + newString);
 			}else if(key.equals("adsproperty")) {
 				String newString  = sharedPreferences.getString("adsproperty","pads");
-				if (x() != null) {
-					final ConsentInformation consentInformation = ConsentInformation.getInstance(x());
+				if (getActivity() != null) {
+					final ConsentInformation consentInformation = ConsentInformation.getInstance(getActivity());
 					// Only "pads" gives PERSONALIZED, and a missing key also reads as "pads"; any
 					// other stored value, e.g. "npads", gives NON_PERSONALIZED.
 					if("pads".equals(newString)) {
 						consentInformation.setConsentStatus(ConsentStatus.PERSONALIZED);
-						adsPref.A0(R().getString(R.string.pads_string));
+						adsPref.setSummary(getResources().getString(R.string.pads_string));
 					}else {
 						consentInformation.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
-						adsPref.A0(R().getString(R.string.npads_string));
+						adsPref.setSummary(getResources().getString(R.string.npads_string));
 					}
 				}
 			}

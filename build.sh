@@ -1,5 +1,4 @@
-# Maven puts no AAR on a class path: this unpacks them, makes R with aapt and
-# compiles it and stubs/ into target/classes, then tests.
+# Unpacks AARs and makes R.
 set -e
 mvn -q dependency:copy-dependencies dependency:build-classpath -DoutputDirectory=target/aar -Dmdep.outputFile=target/cp
 cd target

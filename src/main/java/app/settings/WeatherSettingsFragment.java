@@ -51,6 +51,12 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
 	}
 
 	@Override
+	public void onDestroy() {
+		getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		if (!isDetached()) {
 			if (key.equals("temperature")) {

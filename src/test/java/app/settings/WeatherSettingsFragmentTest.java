@@ -19,10 +19,12 @@ public class WeatherSettingsFragmentTest {
 		var fragment = (WeatherSettingsFragment) activity.start().get().getSupportFragmentManager().getFragments().get(0);
 		assertNull(fragment.findPreference("adsproperties"));
 		assertEquals("Temperature : C", fragment.temperaturePref.getSummary());
-		fragment.getPreferenceManager().getSharedPreferences().edit()
-				.putString("temperature", "F").putString("wind", "Mph").putString("adsproperty", "pads").commit();
+		var prefs = fragment.getPreferenceManager().getSharedPreferences();
+		prefs.edit().putString("temperature", "F").putString("wind", "Mph").putString("adsproperty", "pads").commit();
 		assertEquals("Temperature : F", fragment.temperaturePref.getSummary());
 		assertEquals("Wind : Mph", fragment.windPref.getSummary());
 		assertEquals("Personalized ads", fragment.adsPref.getSummary());
+		activity.destroy();
+		assertNull(((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getField(prefs, "mListeners")).get(fragment));
 	}
 }

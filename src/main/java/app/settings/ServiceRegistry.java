@@ -3,9 +3,7 @@ package app.settings;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum ServiceRegistry {
-	INSTANCE;
-
+public class ServiceRegistry {
 	static final Map<String, Object> services = new HashMap<>();
 
 	public static Object getService(String name) {

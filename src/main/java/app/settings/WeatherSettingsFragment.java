@@ -12,7 +12,6 @@ import com.mobilesoft.weather.iraq.R;
 
 import ads.AdConfig;
 import ads.AdConfigService;
-import app.settings.ServiceRegistry;
 
 public class WeatherSettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener{
 	Preference temperaturePref;
@@ -37,7 +36,6 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
 		// Registered before the ad group may be removed below, so ad setting changes are still
 		// handled whether or not that group is shown.
 		getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
-		ServiceRegistry registry = ServiceRegistry.INSTANCE;
 		// The ad settings group is removed when the ad configuration reports false
 		if (!((AdConfig)ServiceRegistry.getService(AdConfigService.class.getName())).isAdsEnabled()) {
 			Preference screen = getPreferenceScreen().findPreference("adsproperties");

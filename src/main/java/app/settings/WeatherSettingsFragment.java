@@ -38,8 +38,7 @@ public class WeatherSettingsFragment extends PreferenceFragmentCompat implements
 		getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 		// The ad settings group is removed when the ad configuration reports false
 		if (!((AdConfig)ServiceRegistry.getService(AdConfigService.class.getName())).isAdsEnabled()) {
-			Preference screen = getPreferenceScreen().findPreference("adsproperties");
-			getPreferenceScreen().removePreference(screen);
+			getPreferenceScreen().removePreference(getPreferenceScreen().findPreference("adsproperties"));
 		}
 	}
 
